@@ -22,8 +22,8 @@ public class DefaultDimacsFormulaParser extends AbstractDimacsFormulaParser<CnfF
 	private final IDimacsClauseParser<Or<Atom>> clauseParser;
 
 	/**
-	 * Set only by handlePreamble and not cleared by handleInitialization, so it holds the last
-	 * preamble this instance saw.
+	 * Set by handlePreamble and cleared by handleInitialization, so it holds the current parse's
+	 * preamble.
 	 */
 	private ProblemDefinition problemDefinition;
 
@@ -35,6 +35,7 @@ public class DefaultDimacsFormulaParser extends AbstractDimacsFormulaParser<CnfF
 
 	@Override
 	public CnfFormula handleInitialization() {
+		problemDefinition = null;
 		return new CnfFormula();
 	}
 
