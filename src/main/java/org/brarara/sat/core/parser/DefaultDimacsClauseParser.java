@@ -21,8 +21,10 @@ public class DefaultDimacsClauseParser implements IDimacsClauseParser<Or<Atom>> 
 	@Override
 	public Or<Atom> parse(String dimacsClauseDefinition) {
 		dimacsClauseDefinition = dimacsClauseDefinition.trim();
-		// This checks only the last character of the trimmed text.
-		if (!dimacsClauseDefinition.endsWith("0")) {
+		// Splitting after trim yields no empty tokens.
+		String[] literals = dimacsClauseDefinition.split("\\s+");
+		// The last whitespace-separated token must be the terminating '0'.
+		if (!literals[literals.length - 1].equals("0")) {
 			throw new IllegalClauseFormatException(format(
 					"The given clause definition '%s' does not end with a '0' which is required in DIMACS format",
 					dimacsClauseDefinition));
@@ -32,8 +34,6 @@ public class DefaultDimacsClauseParser implements IDimacsClauseParser<Or<Atom>> 
 					"The given clause definition '%s' does not end with a '0' which is required in DIMACS format",
 					dimacsClauseDefinition));
 		}
-		// Splitting after trim yields no empty tokens.
-		String[] literals = dimacsClauseDefinition.split("\\s+");
 		// the terminating '0' is expected once; any further zero is used as a variable
 		long numberOfZeros = Arrays.stream(literals).filter(literal -> literal.equals("0") || literal.equals("-0"))
 				.count();
