@@ -5,8 +5,8 @@ import org.brarara.sat.core.model.NamedFormula;
 import org.brarara.sat.core.model.formula.CnfFormula;
 
 /**
- * Wraps a NamedFormula: preamble and clause lines go to the wrapped default parser, while comment
- * lines carry variable names.
+ * Wraps a NamedFormula: initialization, preamble and clause lines and completion go to the wrapped
+ * default parser, while comment lines carry variable names.
  */
 public class NamedDimacsFormulaParser extends AbstractDimacsFormulaParser<NamedFormula> {
 
@@ -22,7 +22,9 @@ public class NamedDimacsFormulaParser extends AbstractDimacsFormulaParser<NamedF
 
 	@Override
 	public NamedFormula handleInitialization() {
-		return NamedFormula.empty();
+		NamedFormula result = NamedFormula.empty();
+		result.setCnfFormula(defaultDimacsFormulaParser.handleInitialization());
+		return result;
 	}
 
 	@Override
@@ -48,6 +50,13 @@ public class NamedDimacsFormulaParser extends AbstractDimacsFormulaParser<NamedF
 		// For "c 3 foo" the key is "3" and the name is "foo".
 		Pair<String, String> namedVariable = commentParser.parse(dimacsComment);
 		result.getVariableNames().put(namedVariable.getLeft(), namedVariable.getRight());
+		return result;
+	}
+
+	@Override
+	public NamedFormula handleCompletion(NamedFormula result) {
+		CnfFormula cnfFormula = defaultDimacsFormulaParser.handleCompletion(result.getCnfFormula());
+		result.setCnfFormula(cnfFormula);
 		return result;
 	}
 }

@@ -53,9 +53,11 @@ class DimacsFormulaParserFactoryTest {
 
 	@Test
 	void rejectsFormulaWithoutPreambleEvenAfterAnEarlierParse() {
-		DefaultDimacsFormulaParser parser = DimacsFormulaParserFactory.createFormulaParser();
-		parser.parse(List.of("p cnf 2 1", "1 -2 0"));
-		assertThrows(IllegalPreambleFormatException.class, () -> parser.parse(List.of("1 2 0")));
+		for (AbstractDimacsFormulaParser<?> parser : List.of(DimacsFormulaParserFactory.createFormulaParser(),
+				DimacsFormulaParserFactory.createNamedFormulaParser())) {
+			parser.parse(List.of("p cnf 2 1", "1 -2 0"));
+			assertThrows(IllegalPreambleFormatException.class, () -> parser.parse(List.of("1 2 0")));
+		}
 	}
 
 	@Test
