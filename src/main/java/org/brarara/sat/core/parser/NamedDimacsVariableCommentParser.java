@@ -2,6 +2,7 @@ package org.brarara.sat.core.parser;
 
 import static java.lang.String.format;
 
+import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.math.NumberUtils;
 import org.apache.commons.lang3.tuple.Pair;
 import org.brarara.sat.api.IllegalCommentFormatException;
@@ -15,8 +16,8 @@ public class NamedDimacsVariableCommentParser implements IDimacsCommentParser<Pa
 	@Override
 	public Pair<String, String> parse(String dimacsComment) {
 		dimacsComment = dimacsComment.trim();
-		// skips the leading "c "
-		String variableIndexAndName = dimacsComment.substring(2);
+		// skips the leading "c "; a bare "c" leaves nothing, so it fails the separator check below
+		String variableIndexAndName = StringUtils.substring(dimacsComment, 2);
 		int variableIndexAndNameSeparatorIndex = variableIndexAndName.indexOf(' ');
 		if (variableIndexAndNameSeparatorIndex == -1) {
 			throw new IllegalCommentFormatException(
@@ -26,7 +27,7 @@ public class NamedDimacsVariableCommentParser implements IDimacsCommentParser<Pa
 		String variableIndex = variableIndexAndName.substring(0, variableIndexAndNameSeparatorIndex);
 		// Any further spaces stay part of the name.
 		String variableName = variableIndexAndName.substring(variableIndexAndNameSeparatorIndex + 1);
-		if (!NumberUtils.isCreatable(variableIndex)) {
+		if (!NumberUtils.isDigits(variableIndex)) {
 			throw new IllegalCommentFormatException(
 					format("The variable index '%s' in the given comment '%s' is not a valid. "
 							+ "Only integer numbers are allowed as variable index.", variableIndex, dimacsComment));

@@ -18,7 +18,7 @@ class NamedDimacsVariableCommentParserTest {
 
 	@Test
 	void rejectsMalformedComments() {
-		for (String comment : new String[] { "c 3", "c x foo" }) {
+		for (String comment : new String[] { "c", "c 3", "c x foo", "c 1.5 foo" }) {
 			assertThrows(IllegalCommentFormatException.class, () -> parser.parse(comment), comment);
 		}
 	}
