@@ -62,6 +62,11 @@ public class DefaultDimacsClauseParser implements IDimacsClauseParser<Or<Atom>> 
 			polarity = Literal.Polarity.POSITIVE;
 			variableAsString = literalString;
 		}
+		// A second '-' would make the variable itself negative.
+		if (variableAsString.startsWith("-")) {
+			throw new IllegalClauseFormatException(format("The given variable string '%s' contains an invalid character "
+					+ "and cannot be parsed into an integer", literalString));
+		}
 		try {
 			// Round-tripping through int normalises the name, e.g. "007" and "+7" both become
 			// variable "7".

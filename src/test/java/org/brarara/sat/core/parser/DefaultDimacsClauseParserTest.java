@@ -30,7 +30,7 @@ class DefaultDimacsClauseParserTest {
 
 	@Test
 	void rejectsMalformedClauses() {
-		for (String clause : new String[] { "--1 0", "1 0 0", "1 x 0" }) {
+		for (String clause : new String[] { "--1 0", "1 --2 0", "1 0 0", "1 x 0" }) {
 			assertThrows(IllegalClauseFormatException.class, () -> parser.parse(clause), clause);
 		}
 	}
