@@ -6,9 +6,9 @@ package org.brarara.sat.core.parser;
 public class DimacsFormulaParserFactory {
 
 	public static DefaultDimacsFormulaParser createFormulaParser() {
-		DefaultDimacsPreambleParser defaultDimacsProblemParser = new DefaultDimacsPreambleParser();
+		DefaultDimacsPreambleParser defaultDimacsPreambleParser = new DefaultDimacsPreambleParser();
 		DefaultDimacsClauseParser defaultDimacsClauseParser = new DefaultDimacsClauseParser();
-		return new DefaultDimacsFormulaParser(defaultDimacsProblemParser, defaultDimacsClauseParser);
+		return new DefaultDimacsFormulaParser(defaultDimacsPreambleParser, defaultDimacsClauseParser);
 	}
 
 	public static NamedDimacsFormulaParser createNamedFormulaParser() {
