@@ -3,7 +3,6 @@ package org.brarara.sat.core.parser;
 import static java.lang.String.format;
 
 import java.util.Arrays;
-import java.util.Set;
 import java.util.stream.Collectors;
 
 import org.brarara.sat.api.IllegalClauseFormatException;
@@ -44,9 +43,8 @@ public class DefaultDimacsClauseParser implements IDimacsClauseParser<Or<Atom>> 
 							+ "Variables must be positive integer numbers",
 					dimacsClauseDefinition));
 		}
-		Set<Atom> collect = Arrays.stream(literals).filter(literal -> !literal.equals("0"))
-				.map(DefaultDimacsClauseParser::parseFromString).collect(Collectors.toSet());
-		return new Or<>(collect);
+		return new Or<>(Arrays.stream(literals).filter(literal -> !literal.equals("0"))
+				.map(DefaultDimacsClauseParser::parseFromString).collect(Collectors.toSet()));
 	}
 
 	/**
